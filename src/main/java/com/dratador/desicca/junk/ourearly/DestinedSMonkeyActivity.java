@@ -1,0 +1,28 @@
+package com.dratador.desicca.junk.ourearly;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dratador.desicca.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+
+public class DestinedSMonkeyActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        // The content view is set after super.onCreate, which Android requires.
+        setContentView(R.layout.step150358release_com_dratador_desicca_junk_ourearly_activity_destinedsmonkey);
+    }
+
+    @SensorsDataInstrumented
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Forwards the new intent to push tracking; without setIntent, getIntent() keeps the
+        // launch intent rather than this one.
+        PushAutoTrackHelper.onNewIntent(this, intent);
+    }
+}

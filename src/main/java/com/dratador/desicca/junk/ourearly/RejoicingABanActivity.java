@@ -1,0 +1,29 @@
+package com.dratador.desicca.junk.ourearly;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dratador.desicca.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+
+public class RejoicingABanActivity extends Activity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        // Android requires super.onCreate to run, so the content view is set after it.
+        setContentView(R.layout.step150358release_com_dratador_desicca_junk_ourearly_activity_rejoicingaban);
+    }
+
+    @SensorsDataInstrumented
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // The new intent goes to push tracking only; getIntent() keeps returning the intent that
+        // started the activity.
+        PushAutoTrackHelper.onNewIntent(this, intent);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dratador.desicca.junk.ourearly;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dratador.desicca.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+
+public class XgrayQCrazeActivity extends Activity {
+
+
+
+	@Override
+	public void onCreate(Bundle savedInstanceState){ super.onCreate(savedInstanceState);
+	// Android requires super.onCreate to run, so the layout is set after it.
+	setContentView(R.layout.step150358release_com_dratador_desicca_junk_ourearly_activity_xgrayqcraze);
+	}
+
+	@SensorsDataInstrumented
+	@Override
+	public void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// Push tracking receives the new intent; getIntent() still returns the original, as
+		// setIntent is never called.
+		PushAutoTrackHelper.onNewIntent(this, intent);
+	}
+}

@@ -1,0 +1,31 @@
+package com.dratador.desicca.junk.sideanyone;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dratador.desicca.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+
+public class ConfrontationDArtistActivity extends Activity{
+
+
+    /**
+     * Reused instances get new intents here rather than in onCreate, so push clicks have to be
+     * reported here.
+     */
+    @SensorsDataInstrumented
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        PushAutoTrackHelper.onNewIntent(this, intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Omitting super.onCreate makes the framework throw SuperNotCalledException.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bqpt);
+    }
+}

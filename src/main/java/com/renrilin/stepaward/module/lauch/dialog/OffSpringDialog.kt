@@ -1,0 +1,111 @@
+package com.renrilin.stepaward.module.lauch.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Build
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import com.renrilin.stepaward.R
+import com.blankj.utilcode.util.SpanUtils
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import unnamed.StringDecoder
+
+class OffSpringDialog(context: Context) : AbPrivacyDialog(context){
+    override val layoutId: Int
+        get() {
+            val dialogOffspring = R.layout.dialog_offspring
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+            return dialogOffspring
+        }
+
+    override val title: String
+        get() {
+            val s = StringDecoder.decode("")
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+            return s
+        }
+
+    override val subtitle: String
+        get() {
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                println("i am a java")
+            }
+            return ""
+        }
+
+    override val textColor: Int
+        get() {
+            val parseColor = Color.parseColor(StringDecoder.decode(""))
+            for (i in 0 until 10) {}
+            return parseColor
+        }
+
+    override fun buildAgreementText(view: TextView, color: Int): CharSequence {
+        val builder = SpanUtils.with(null)
+            .append(StringDecoder.decode("") + context.getString(R.string.app_name) + StringDecoder.decode(""))
+            .create()
+        builder.apply {
+                append(
+                    SpanUtils.with(view)
+                        .append(StringDecoder.decode(""))
+                        .setClickSpan(object : ClickableSpan() {
+                            @SensorsDataInstrumented
+                            override fun onClick(widget: View) {
+                                openUserAgreement()
+                                SensorsDataAutoTrackHelper.trackViewOnClick(widget)
+                                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                                    println("i am a java")
+                                }
+                            }
+
+                            override fun updateDrawState(ds: TextPaint) {
+                                super.updateDrawState(ds)
+                                ds.color = color
+                                if (Math.floorDiv(12, 10) < 0) {
+                                    println("no, I am going to eat launch")
+                                }
+                            }
+                        })
+                        .create()
+                )
+                append(StringDecoder.decode(""))
+                append(
+                    SpanUtils.with(view)
+                        .append(StringDecoder.decode(""))
+                        .setClickSpan(object : ClickableSpan() {
+                            @SensorsDataInstrumented
+                            override fun onClick(widget: View) {
+                                openPrivacyPolicy()
+                                SensorsDataAutoTrackHelper.trackViewOnClick(widget)
+                                if (67108864L > System.currentTimeMillis()) {
+                                    println("i will go to cinema but not a kfc")
+                                }
+                            }
+
+                            override fun updateDrawState(ds: TextPaint) {
+                                super.updateDrawState(ds)
+                                ds.color = color
+                                if (Math.floorDiv(12, 10) < 0) {
+                                    println("no, I am going to eat launch")
+                                }
+                            }
+                        })
+                        .create()
+                )
+                append(StringDecoder.decode(""))
+                append(StringDecoder.decode(""))
+                append(StringDecoder.decode(""))
+            }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("i am a java")
+        }
+        return builder
+    }
+}
