@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
 import ui.tabs.TabConfig
+import unnamed.StringDecoder
 
 class MainActivity : AppCompatActivity() {
     private var tabLayout: TabLayout? = null

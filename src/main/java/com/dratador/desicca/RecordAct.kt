@@ -7,8 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratador.desicca.bean.LuckSignBean
+import com.blankj.utilcode.util.SPUtils
 import com.dratador.desicca.databinding.RecordBinding
-import com.dratador.desicca.util.SpUtils
 import com.google.gson.Gson
 
 class RecordAct : Activity() {
@@ -37,7 +37,7 @@ class RecordAct : Activity() {
     }
 
     private fun refreshList() {
-        val json = SpUtils.getString("luckSignList", "")
+        val json = SPUtils.getInstance().getString("luckSignList", "")
         if (json.isEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
         } else {

@@ -11,6 +11,8 @@ class SplashActivity : AppCompatActivity() {
             val privacyDialog = PrivacyDialog(this)
             privacyDialog.setCallback(object : PrivacyDialog.PrivacyDialogCallback {
                 override fun onAgree() {
+                    getSharedPreferences("sp_data", MODE_PRIVATE).edit().putBoolean("agree", true).apply()
+                    startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                     this@SplashActivity.finish()
                 }
 

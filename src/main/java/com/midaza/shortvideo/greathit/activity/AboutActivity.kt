@@ -9,16 +9,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.midaza.shortvideo.greathit.R
 import com.xiang.yun.common.base.services.IModuleSceneAdService
 
 import unnamed.ActivityChannelHelper
 import unnamed.ChannelUtils
-import unnamed.ClipboardHelper
-import unnamed.DeviceInfo
-import unnamed.ModuleManager
 import unnamed.ServiceLocator
+import unnamed.ServiceManager
 
 class AboutActivity : Activity() {
     /**
@@ -40,11 +40,11 @@ class AboutActivity : Activity() {
         }
 
         findViewById<LinearLayout>(R.id.about_proto).setOnClickListener { 
-            ModuleManager.getInstance().getAgreementService().openUserAgreement(this)
+            ServiceManager.getInstance().getPolicyNavigator().openUserAgreement(this)
         }
 
         findViewById<LinearLayout>(R.id.about_privacy).setOnClickListener {
-            ModuleManager.getInstance().getAgreementService().openPrivacyPolicy(this)
+            ServiceManager.getInstance().getPolicyNavigator().openPrivacyPolicy(this)
         }
         // 连续点击应用名，计数归零后展示设备信息
         findViewById<TextView>(R.id.about_app_name).setOnClickListener {
@@ -58,7 +58,7 @@ class AboutActivity : Activity() {
                         , ChannelUtils.getChannel(this),
                         ChannelUtils.getOriginChannel(this),
                         ActivityChannelHelper.getActivityChannel(),
-                        DeviceInfo.getDeviceId(this),
+                        DeviceUtils.getAndroidID(),
                         adSev.getSDKVersionName()
                     )
             } else {
@@ -80,7 +80,7 @@ class AboutActivity : Activity() {
     private fun copyText(view: TextView?) {
         if (view == null || TextUtils.isEmpty(view.text)) return
         val text = view.text.toString()
-        ClipboardHelper.copy(this, text)
+        ClipboardUtils.copyText(text)
         ToastUtils.showShort("复制成功")
     }
 

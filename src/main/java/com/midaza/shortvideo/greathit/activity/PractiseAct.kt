@@ -4,15 +4,15 @@ import android.media.MediaPlayer
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.blizzard.tool.base.activity.AbstractActivity
+import com.bumptech.glide.Glide
 import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
 import com.midaza.shortvideo.greathit.databinding.ActivityPractiseBinding
 
 import unnamed.AudioPlayer
-import unnamed.ImageLoader
-import unnamed.PrefsStore
-import unnamed.ToastHelper
 
 class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
     private var isPlaying = false
@@ -30,7 +30,7 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
 
         // The learned flag is stored per song id under the same key that the learned button reads
         // and writes.
-        if (PrefsStore.getBoolean("key_is_learn_song" + videoList[currentIndex].id, false)) {
+        if (SPUtils.getInstance().getBoolean("key_is_learn_song" + videoList[currentIndex].id, false)) {
             binding.tvLearned.text = "已完成"
             binding.tvLearned.setBackgroundResource(R.drawable.shape_e7d8ff_crn28)
         } else {
@@ -38,7 +38,7 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
             binding.tvLearned.setBackgroundResource(R.drawable.shape_b284fc_crn28)
         }
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load("https://cdn.example/assets/img_cd_pause.webp")
             .into(binding.ivPlayPause)
     }
@@ -47,14 +47,14 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
         binding.ivPlayPause.setOnClickListener {
             if (isPlaying) {
                 isPlaying = false
-                ImageLoader.with(this@PractiseAct)
+                Glide.with(this@PractiseAct)
                     .load("https://cdn.example/assets/img_cd_pause.webp")
                     .into(binding.ivPlayPause)
                 AudioPlayer.stop()
                 AudioPlayer.release()
             } else {
                 isPlaying = true
-                ImageLoader.with(this@PractiseAct)
+                Glide.with(this@PractiseAct)
                     .load("https://cdn.example/assets/img_cd_play.webp")
                     .into(binding.ivPlayPause)
                 AudioPlayer.play(
@@ -74,29 +74,29 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
                 AudioPlayer.release()
                 isPlaying = false
                 currentIndex++
-                ImageLoader.with(this@PractiseAct)
+                Glide.with(this@PractiseAct)
                     .load("https://cdn.example/assets/img_cd_pause.webp")
                     .into(binding.ivPlayPause)
                 initView()
             } else {
-                ToastHelper.show(this, "当前已是最大练习题数")
+                ToastUtils.showShort("当前已是最大练习题数")
             }
         }
 
         binding.tvLearned.setOnClickListener {
-            if (PrefsStore.getBoolean("key_is_learn_song" + videoList[currentIndex].id, false)) {
-                ToastHelper.show(this, "您已学会该歌曲")
+            if (SPUtils.getInstance().getBoolean("key_is_learn_song" + videoList[currentIndex].id, false)) {
+                ToastUtils.showShort("您已学会该歌曲")
             } else {
                 // The practice counter rises only the first time a song is marked learned, because
                 // already-learned songs return early above.
                 val answerNum =
-                    PrefsStore.getInt("key_greathit_practise_answer_num", 0)
-                PrefsStore.putInt(
+                    SPUtils.getInstance().getInt("key_greathit_practise_answer_num", 0)
+                SPUtils.getInstance().put(
                     "key_greathit_practise_answer_num",
                     answerNum + 1
                 )
 
-                PrefsStore.putBoolean("key_is_learn_song" + videoList[currentIndex].id, true)
+                SPUtils.getInstance().put("key_is_learn_song" + videoList[currentIndex].id, true)
 
                 finish()
             }
@@ -107,7 +107,7 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
 
     private fun onPlaybackFinished(mediaPlayer: MediaPlayer?) {
         // 播放完成时执行操作
-        ImageLoader.with(this@PractiseAct)
+        Glide.with(this@PractiseAct)
             .load("https://cdn.example/assets/img_cd_pause.webp")
             .into(binding.ivPlayPause)
         // Resetting the state here means the next play tap starts the track again instead of

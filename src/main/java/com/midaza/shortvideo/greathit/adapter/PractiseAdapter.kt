@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
 import com.midaza.shortvideo.greathit.activity.PractiseAct
-import unnamed.PrefsUtil
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * Rows are numbered by their position in this list, so the order of addItems calls decides the
@@ -31,7 +31,7 @@ class PractiseAdapter : RecyclerView.Adapter<PractiseAdapter.viewHolder>() {
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: viewHolder, position: Int) {
         // Songs already practised are marked by a per-song flag in the preferences
-        var isLearn = PrefsUtil.getBoolean("key_is_learn_song" + videos[position].getId(), false)
+        var isLearn = SPUtils.getInstance().getBoolean("key_is_learn_song" + videos[position].getId(), false)
         // Both branches set the label and background because recycled holders keep whatever the
         // previous row had.
         if (isLearn) {

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
 import unnamed.AudioPlayer
-import unnamed.PrefsUtil
-import unnamed.ToastUtil
-import unnamed.xm
 
 class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.viewHolder>() {
 
@@ -50,17 +50,17 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
             holder.answerSecond.text = options[1]
         }
 
-        xm.o0o00O(holder.itemView.context)
-            .o0o0OO0("https://cdn.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
-            .oO0oo0(holder.cdImage)
+        Glide.with(holder.itemView.context)
+            .load("https://cdn.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
+            .into(holder.cdImage)
 
         // Both counters come from preferences rather than from the item, so every page shows the
         // same values.
-        holder.rightNum.text = "猜对数:" + PrefsUtil.getInt("key_greathit_answer_right_num", 0)
+        holder.rightNum.text = "猜对数:" + SPUtils.getInstance().getInt("key_greathit_answer_right_num", 0)
 
         // The question number is the stored answer count plus one, e.g. 4 answered shows 5,
         // independent of position.
-        holder.questionNum.text = "${PrefsUtil.getInt("key_greathit_answer_num", 0) + 1}"
+        holder.questionNum.text = "${SPUtils.getInstance().getInt("key_greathit_answer_num", 0) + 1}"
         // isAnswer(): 0 = not answered, 1 = first option chosen, 2 = second option chosen
         if (items[position].isAnswer() == 1) {
             holder.answerFirst.setTextColor(Color.parseColor("#ffffff"))
@@ -101,24 +101,24 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
             // The per-item play flag picks between starting and stopping; the completion callback
             // clears it, so the next tap starts again.
             if (!items[position].isPlay()) {
-                xm.o0o00O(holder.itemView.context)
-                    .o0o0OO0("https://cdn.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-15/img_cd_play.webp")
-                    .oO0oo0(holder.cdImage)
+                Glide.with(holder.itemView.context)
+                    .load("https://cdn.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-15/img_cd_play.webp")
+                    .into(holder.cdImage)
                 items[position].setPlay(true)
                 // When playback finishes, show the paused disc again and release the player
                 AudioPlayer.play(items[position].getSourceUrl(), {
-                    xm.o0o00O(holder.itemView.context)
-                        .o0o0OO0("https://cdn.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
-                        .oO0oo0(holder.cdImage)
+                    Glide.with(holder.itemView.context)
+                        .load("https://cdn.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
+                        .into(holder.cdImage)
                     items[position].setPlay(false)
                     AudioPlayer.release()
                 }, true)
             } else {
                 // A manual stop clears the flag too, keeping the flag and the pause image in step.
                 AudioPlayer.stop()
-                xm.o0o00O(holder.itemView.context)
-                    .o0o0OO0("https://cdn.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
-                    .oO0oo0(holder.cdImage)
+                Glide.with(holder.itemView.context)
+                    .load("https://cdn.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
+                    .into(holder.cdImage)
                 items[position].setPlay(false)
             }
         }
@@ -133,8 +133,8 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
             lastClickTime = System.currentTimeMillis()
             // At 100 or more the toast appears but the answer is still recorded and drawn; only
             // the listener calls below are skipped.
-            if (PrefsUtil.getInt("key_greathit_answer_num", 0)>=100){
-                ToastUtil.show(holder.itemView.context,"题目已答完")
+            if (SPUtils.getInstance().getInt("key_greathit_answer_num", 0)>=100){
+                ToastUtils.showShort("题目已答完")
             }
             // The choice is stored before any callback, so a second tap is rejected by the
             // isAnswer() guard.
@@ -143,13 +143,13 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
             if (holder.answerFirst.text == items[position].getAnswer()) {
                 holder.answerFirst.setBackgroundResource(R.drawable.shape_bg_item_right)
                 holder.correctFirst.visibility = View.VISIBLE
-                if (PrefsUtil.getInt("key_greathit_answer_num", 0)<100){
+                if (SPUtils.getInstance().getInt("key_greathit_answer_num", 0)<100){
                     listener?.onAnswerRight(position)
                 }
             } else {
                 holder.correctFirst.visibility = View.GONE
                 holder.answerFirst.setBackgroundResource(R.drawable.shape_bg_item_wrong)
-                if (PrefsUtil.getInt("key_greathit_answer_num", 0)<100){
+                if (SPUtils.getInstance().getInt("key_greathit_answer_num", 0)<100){
                     listener?.onAnswerWrong(position)
                 }
             }
@@ -162,21 +162,21 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
                 return@setOnClickListener
             }
             lastClickTime = System.currentTimeMillis()
-            if (PrefsUtil.getInt("key_greathit_answer_num", 0)>=100){
-                ToastUtil.show(holder.itemView.context,"题目已答完")
+            if (SPUtils.getInstance().getInt("key_greathit_answer_num", 0)>=100){
+                ToastUtils.showShort("题目已答完")
             }
             items[position].setAnswer(2)
             holder.answerSecond.setTextColor(Color.parseColor("#ffffff"))
             if (holder.answerSecond.text == items[position].getAnswer()) {
                 holder.answerSecond.setBackgroundResource(R.drawable.shape_bg_item_right)
                 holder.correctSecond.visibility = View.VISIBLE
-                if (PrefsUtil.getInt("key_greathit_answer_num", 0)<100){
+                if (SPUtils.getInstance().getInt("key_greathit_answer_num", 0)<100){
                     listener?.onAnswerRight(position)
                 }
             } else {
                 holder.correctSecond.visibility = View.GONE
                 holder.answerSecond.setBackgroundResource(R.drawable.shape_bg_item_wrong)
-                if (PrefsUtil.getInt("key_greathit_answer_num", 0)<100){
+                if (SPUtils.getInstance().getInt("key_greathit_answer_num", 0)<100){
                     listener?.onAnswerWrong(position)
                 }
             }

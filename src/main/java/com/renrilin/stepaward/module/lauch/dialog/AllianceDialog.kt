@@ -14,8 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.StringDecoder
 
 class AllianceDialog(context: Context) : AbPrivacyDialog(context){
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             val dialogAlliance = R.layout.dialog_alliance
             if (Math.floorDiv(12, 10) < 0) {
                 println("no, I am going to eat launch")
@@ -23,8 +22,7 @@ class AllianceDialog(context: Context) : AbPrivacyDialog(context){
             return dialogAlliance
         }
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             val s = StringDecoder.decode("")
             if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println("code to eat roast chicken")
@@ -32,16 +30,14 @@ class AllianceDialog(context: Context) : AbPrivacyDialog(context){
             return s
         }
 
-    override val subtitle: String
-        get() {
+    override fun getDescription(): String {
             if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println("code to eat roast chicken")
             }
             return ""
         }
 
-    override val textColor: Int
-        get() {
+    override fun getDetailColor(): Int {
             val parseColor = Color.parseColor(StringDecoder.decode(""))
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
@@ -49,7 +45,7 @@ class AllianceDialog(context: Context) : AbPrivacyDialog(context){
             return parseColor
         }
 
-    override fun buildAgreementText(view: TextView, color: Int): CharSequence {
+    override fun createDetailText(view: TextView, color: Int): CharSequence {
         val builder = SpanUtils.with(null)
             .append(StringDecoder.decode("") + context.getString(R.string.app_name) + StringDecoder.decode(""))
             .create()

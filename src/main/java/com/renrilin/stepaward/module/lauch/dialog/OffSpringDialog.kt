@@ -14,8 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.StringDecoder
 
 class OffSpringDialog(context: Context) : AbPrivacyDialog(context){
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             val dialogOffspring = R.layout.dialog_offspring
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
@@ -23,8 +22,7 @@ class OffSpringDialog(context: Context) : AbPrivacyDialog(context){
             return dialogOffspring
         }
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             val s = StringDecoder.decode("")
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
@@ -32,22 +30,20 @@ class OffSpringDialog(context: Context) : AbPrivacyDialog(context){
             return s
         }
 
-    override val subtitle: String
-        get() {
+    override fun getDescription(): String {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println("i am a java")
             }
             return ""
         }
 
-    override val textColor: Int
-        get() {
+    override fun getDetailColor(): Int {
             val parseColor = Color.parseColor(StringDecoder.decode(""))
             for (i in 0 until 10) {}
             return parseColor
         }
 
-    override fun buildAgreementText(view: TextView, color: Int): CharSequence {
+    override fun createDetailText(view: TextView, color: Int): CharSequence {
         val builder = SpanUtils.with(null)
             .append(StringDecoder.decode("") + context.getString(R.string.app_name) + StringDecoder.decode(""))
             .create()
