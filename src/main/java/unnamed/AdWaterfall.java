@@ -426,6 +426,7 @@ public abstract class AdWaterfall {
         long startHook = System.currentTimeMillis();
         AdLoader current = this.head;
         Set<AdLoader> visited = new HashSet<>();
+        AdLoader previous = null;
         while (current != null) {
             if (!this.isLoaderValid(current)) {
                 long endHook = System.currentTimeMillis();
@@ -439,7 +440,6 @@ public abstract class AdWaterfall {
                 this.debugLog.append(StringDecoder.decode(""));
                 this.logChain(this.head, current);
                 this.debugLog.append(StringDecoder.decode(""));
-                AdLoader previous = current.getPrevious();
                 if (previous != null) {
                     previous.setNext(null);
                 }
@@ -450,6 +450,7 @@ public abstract class AdWaterfall {
             }
 
             visited.add(current);
+            previous = current;
             current = current.getNext();
         }
         long endHook = System.currentTimeMillis();

@@ -210,6 +210,9 @@ public class KsSplashAdWrapper extends BaseAdLoader {
             public void onAdShowError(int errorCode, String msg) {
                 getTagOnShowError(KsSplashAdWrapper.this);
                 String errorMessage = StringDecoder.decode("") + errorCode + StringDecoder.decode("") + msg;
+                if (getListenerOnShowEndCheck(KsSplashAdWrapper.this) != null) {
+                    getListenerOnShowEnd(KsSplashAdWrapper.this).onAdClosed();
+                }
             }
 
             @Override

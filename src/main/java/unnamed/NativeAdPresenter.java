@@ -83,7 +83,7 @@ public class NativeAdPresenter extends AdRenderer<NativeUnifiedADData>
     @Override
     public void bindAdToView2(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
 
-        if (container == null && clickViews != null && clickViews.size() > 0)
+        if (container == null || clickViews == null || clickViews.size() <= 0)
         {
             return;
         }
