@@ -73,6 +73,7 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
                 holder.correctFirst.visibility = View.GONE
                 holder.answerFirst.setBackgroundResource(R.drawable.shape_bg_item_wrong)
             }
+            holder.answerSecond.setTextColor(Color.parseColor("#333333"))
             holder.correctSecond.visibility = View.GONE
             holder.answerSecond.setBackgroundResource(R.drawable.shape_bg_item_normal)
         } else if (items[position].isAnswer() == 2) {
@@ -84,6 +85,7 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
                 holder.correctSecond.visibility = View.GONE
                 holder.answerSecond.setBackgroundResource(R.drawable.shape_bg_item_wrong)
             }
+            holder.answerFirst.setTextColor(Color.parseColor("#333333"))
             holder.correctFirst.visibility = View.GONE
             holder.answerFirst.setBackgroundResource(R.drawable.shape_bg_item_normal)
         } else {
