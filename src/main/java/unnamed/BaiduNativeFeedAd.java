@@ -53,9 +53,9 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
             public void onNativeLoad(List<NativeResponse> list) {
                 long j = System.currentTimeMillis();
                 getAdCode(BaiduNativeFeedAd.this);
-                StringDecoder.ooOoO0oO("");
+                StringDecoder.decode("");
                 if (list == null || list.size() == 0) {
-                    reportLoadMessage(BaiduNativeFeedAd.this, StringDecoder.ooOoO0oO(""));
+                    reportLoadMessage(BaiduNativeFeedAd.this, StringDecoder.decode(""));
                     reportLoadFailure(BaiduNativeFeedAd.this);
                     long currentTimeMillis = System.currentTimeMillis() - j;
                     if (currentTimeMillis > 1709804671608L) {
@@ -73,12 +73,12 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
                 // 视频展示
                 if (getNativeResponse(BaiduNativeFeedAd.this).getStyleType() == 37) {
                     getRenderCode(BaiduNativeFeedAd.this);
-                    StringDecoder.ooOoO0oO("");
+                    StringDecoder.decode("");
                     setVideoRenderer(BaiduNativeFeedAd.this, new VideoRenderer(getAppContext(BaiduNativeFeedAd.this), getNativeResponse(BaiduNativeFeedAd.this), getAdCallback(BaiduNativeFeedAd.this)));
                     ((XAdNativeResponse) getNativeResponse(BaiduNativeFeedAd.this)).preloadVideoMaterial();
                 } else {
                     getFeedCode(BaiduNativeFeedAd.this);
-                    StringDecoder.ooOoO0oO("");
+                    StringDecoder.decode("");
                     setFeedRenderer(BaiduNativeFeedAd.this, new ImageRenderer(getNativeResponse(BaiduNativeFeedAd.this), getAdListener(BaiduNativeFeedAd.this)));
                 }
                 if (getStatusCallback(BaiduNativeFeedAd.this) != null) {
@@ -93,9 +93,9 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
             @Override
             public void onNativeFail(int reason, String msg) {
                 long j = System.currentTimeMillis();
-                String failReason = reason + StringDecoder.ooOoO0oO("") + msg;
+                String failReason = reason + StringDecoder.decode("") + msg;
                 getSlotCode(BaiduNativeFeedAd.this);
-                String failMessage = StringDecoder.ooOoO0oO("") + failReason;
+                String failMessage = StringDecoder.decode("") + failReason;
                 reportNativeFailMessage(BaiduNativeFeedAd.this, failReason);
                 reportFeedFailure(BaiduNativeFeedAd.this);
                 long currentTimeMillis = System.currentTimeMillis() - j;
@@ -107,9 +107,9 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
             @Override
             public void onNoAd(int reason, String msg) {
                 long j = System.currentTimeMillis();
-                String noAdReason = reason + StringDecoder.ooOoO0oO("") + msg;
+                String noAdReason = reason + StringDecoder.decode("") + msg;
                 getPlaceCode(BaiduNativeFeedAd.this);
-                String noAdMessage = StringDecoder.ooOoO0oO("") + noAdReason;
+                String noAdMessage = StringDecoder.decode("") + noAdReason;
                 reportNoAdMessage(BaiduNativeFeedAd.this, noAdReason);
                 reportNoAd(BaiduNativeFeedAd.this);
                 long currentTimeMillis = System.currentTimeMillis() - j;
@@ -122,7 +122,7 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
             public void onLpClosed() {
                 long j = System.currentTimeMillis();
                 getOutputCode(BaiduNativeFeedAd.this);
-                StringDecoder.ooOoO0oO("");
+                StringDecoder.decode("");
                 long currentTimeMillis = System.currentTimeMillis() - j;
                 if (currentTimeMillis > 1709804671608L) {
                     System.out.println(currentTimeMillis + "");
@@ -133,7 +133,7 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
             public void onVideoDownloadFailed() {
                 long j = System.currentTimeMillis();
                 getVideoErrorCode(BaiduNativeFeedAd.this);
-                StringDecoder.ooOoO0oO("");
+                StringDecoder.decode("");
                 long currentTimeMillis = System.currentTimeMillis() - j;
                 if (currentTimeMillis > 1709804671608L) {
                     System.out.println(currentTimeMillis + "");
@@ -144,7 +144,7 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
             public void onVideoDownloadSuccess() {
                 long j = System.currentTimeMillis();
                 getVideoCode(BaiduNativeFeedAd.this);
-                StringDecoder.ooOoO0oO("");
+                StringDecoder.decode("");
                 long currentTimeMillis = System.currentTimeMillis() - j;
                 if (currentTimeMillis > 1709804671608L) {
                     System.out.println(currentTimeMillis + "");
@@ -172,7 +172,7 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
                     super.onBiddingWin();
                     if (BaiduNativeFeedAd.this.isBiddingEnabled() && BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this) != null) {
                         getBidCode(BaiduNativeFeedAd.this);
-                        String message = StringDecoder.ooOoO0oO("") + BaiduNativeFeedAd.this.getAdSource().getSourceType() + StringDecoder.ooOoO0oO("") + BaiduNativeFeedAd.getPlacementId(BaiduNativeFeedAd.this) + StringDecoder.ooOoO0oO("") + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel();
+                        String message = StringDecoder.decode("") + BaiduNativeFeedAd.this.getAdSource().getSourceType() + StringDecoder.decode("") + BaiduNativeFeedAd.getPlacementId(BaiduNativeFeedAd.this) + StringDecoder.decode("") + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel();
                         getNativeResponse(BaiduNativeFeedAd.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                     }
                     long k = System.currentTimeMillis() - j;
@@ -219,7 +219,7 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
         if (nativeResponse != null) {
             String bidId = getBidToken();
             HashMap info = buildFailureInfo(winner);
-            String message = StringDecoder.ooOoO0oO("") + getAdSource().getSourceType() + StringDecoder.ooOoO0oO("") + placementId + StringDecoder.ooOoO0oO("") + bidId + StringDecoder.ooOoO0oO("") + info.toString();
+            String message = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + placementId + StringDecoder.decode("") + bidId + StringDecoder.decode("") + info.toString();
             nativeResponse.biddingFail(bidId, info);
         }
         long k = System.currentTimeMillis() - j;
@@ -231,7 +231,7 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
     @Override
     public Object getNativeField() throws Throwable {
         long j = System.currentTimeMillis();
-        Object fieldValue = ReflectUtils.reflect(nativeResponse).field(StringDecoder.ooOoO0oO("")).get();
+        Object fieldValue = ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode("")).get();
         long k = System.currentTimeMillis() - j;
         if (k > 1709804671608L) {
             System.out.println(k + "");

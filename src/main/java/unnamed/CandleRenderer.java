@@ -67,12 +67,12 @@ public class CandleRenderer extends DataRenderer {
             if (e == null)
                 continue;
 
-            final float xPos = e.oooooOOo();
+            final float xPos = e.getX();
 
-            final float open = e.Ooooooo();
-            final float close = e.o000000o();
-            final float high = e.o0OooO0();
-            final float low = e.oooo0O00();
+            final float open = e.getOpen();
+            final float close = e.getClose();
+            final float high = e.getHigh();
+            final float low = e.getLow();
 
             if (showCandleBar) {
                 // calculate the shadow
@@ -309,11 +309,11 @@ public class CandleRenderer extends DataRenderer {
 
             if (isInBoundsX(e, set)) {
 
-                float lowValue = e.oooo0O00() * animator.getPhaseY();
-                float highValue = e.o0OooO0() * animator.getPhaseY();
+                float lowValue = e.getLow() * animator.getPhaseY();
+                float highValue = e.getHigh() * animator.getPhaseY();
                 float y = (lowValue + highValue) / 2f;
 
-                MPPointD pix = candleChart.getTransformer(set.getAxisDependency()).getPixelForValues(e.oooooOOo(), y);
+                MPPointD pix = candleChart.getTransformer(set.getAxisDependency()).getPixelForValues(e.getX(), y);
 
                 high.setDraw((float) pix.xCoord, (float) pix.yCoord);
 

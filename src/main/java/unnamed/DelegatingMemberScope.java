@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,54 +19,54 @@ public abstract class DelegatingMemberScope implements MemberScope {
 
     @Override
     @NotNull
-    public Collection<FunctionDescriptor> O000Oo(@NotNull Name name, @NotNull LookupLocation location) {
-        ParameterChecks.checkNotNullParameter(name, "name");
-        ParameterChecks.checkNotNullParameter(location, "location");
-        return (Collection<FunctionDescriptor>) getWorkerScope().O000Oo(name, location);
+    public Collection<FunctionDescriptor> getContributedFunctions(@NotNull Name name, @NotNull LookupLocation location) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
+        return (Collection<FunctionDescriptor>) getWorkerScope().getContributedFunctions(name, location);
     }
 
     @Override
     @NotNull
-    public Collection<PropertyDescriptor> Oo00oO(@NotNull Name name, @NotNull LookupLocation location) {
-        ParameterChecks.checkNotNullParameter(name, "name");
-        ParameterChecks.checkNotNullParameter(location, "location");
-        return (Collection<PropertyDescriptor>) getWorkerScope().Oo00oO(name, location);
+    public Collection<PropertyDescriptor> getContributedVariables(@NotNull Name name, @NotNull LookupLocation location) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
+        return (Collection<PropertyDescriptor>) getWorkerScope().getContributedVariables(name, location);
     }
 
     @Override
     @Nullable
-    public Set<Name> ooOoO0O() {
-        return getWorkerScope().ooOoO0O();
+    public Set<Name> getClassifierNames() {
+        return getWorkerScope().getClassifierNames();
     }
 
     @Override
     @Nullable
-    public ClassifierDescriptor oooooOOo(@NotNull Name name, @NotNull LookupLocation location) {
-        ParameterChecks.checkNotNullParameter(name, "name");
-        ParameterChecks.checkNotNullParameter(location, "location");
-        return getWorkerScope().oooooOOo(name, location);
+    public ClassifierDescriptor getContributedClassifier(@NotNull Name name, @NotNull LookupLocation location) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
+        return getWorkerScope().getContributedClassifier(name, location);
     }
 
     @Override
     @NotNull
-    public Collection<DeclarationDescriptor> o000000o(
+    public Collection<DeclarationDescriptor> getContributedDescriptors(
             @NotNull DescriptorKindFilter kindFilter, @NotNull Function1<? super Name, Boolean> nameFilter
     ) {
-        ParameterChecks.checkNotNullParameter(kindFilter, "kindFilter");
-        ParameterChecks.checkNotNullParameter(nameFilter, "nameFilter");
-        return getWorkerScope().o000000o(kindFilter, nameFilter);
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
+        return getWorkerScope().getContributedDescriptors(kindFilter, nameFilter);
     }
 
     @Override
     @NotNull
-    public Set<Name> OooO0oo() {
-        return getWorkerScope().OooO0oo();
+    public Set<Name> getFunctionNames() {
+        return getWorkerScope().getFunctionNames();
     }
 
     @Override
     @NotNull
-    public Set<Name> ooOoO0oO() {
-        return getWorkerScope().ooOoO0oO();
+    public Set<Name> getVariableNames() {
+        return getWorkerScope().getVariableNames();
     }
 
     @NotNull

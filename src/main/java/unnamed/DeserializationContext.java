@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer;
 
@@ -52,25 +53,25 @@ public final class DeserializationContext {
     public final ClassDeserializer classDeserializer;
 
     public DeserializationContext(@NotNull StorageManager storageManager, @NotNull ModuleDescriptor moduleDescriptor, @NotNull DeserializationConfiguration configuration, @NotNull ClassDataFinder classDataFinder, @NotNull AnnotationAndConstantLoader<? extends AnnotationDescriptor, ? extends ConstantValue<?>> annotationAndConstantLoader, @NotNull PackageFragmentProvider packageFragmentProvider, @NotNull LocalClassifierTypeSettings localClassifierTypeSettings, @NotNull ErrorReporter errorReporter, @NotNull LookupTracker lookupTracker, @NotNull FlexibleTypeDeserializer flexibleTypeDeserializer, @NotNull Iterable<? extends ClassDescriptorFactory> fictitiousClassDescriptorFactories, @NotNull NotFoundClasses notFoundClasses, @NotNull ContractDeserializer contractDeserializer, @NotNull AdditionalClassPartsProvider additionalClassPartsProvider, @NotNull PlatformDependentDeclarationFilter platformDependentDeclarationFilter, @NotNull ExtensionRegistryLite extensionRegistryLite, @NotNull KotlinTypeChecker kotlinTypeChecker, @NotNull SamConversionResolver samConversionResolver, @NotNull PlatformDependentTypeTransformer platformDependentTypeTransformer) {
-        NullChecks.checkNotNullParameter(storageManager, "storageManager");
-        NullChecks.checkNotNullParameter(moduleDescriptor, "moduleDescriptor");
-        NullChecks.checkNotNullParameter(configuration, "configuration");
-        NullChecks.checkNotNullParameter(classDataFinder, "classDataFinder");
-        NullChecks.checkNotNullParameter(annotationAndConstantLoader, "annotationAndConstantLoader");
-        NullChecks.checkNotNullParameter(packageFragmentProvider, "packageFragmentProvider");
-        NullChecks.checkNotNullParameter(localClassifierTypeSettings, "localClassifierTypeSettings");
-        NullChecks.checkNotNullParameter(errorReporter, "errorReporter");
-        NullChecks.checkNotNullParameter(lookupTracker, "lookupTracker");
-        NullChecks.checkNotNullParameter(flexibleTypeDeserializer, "flexibleTypeDeserializer");
-        NullChecks.checkNotNullParameter(fictitiousClassDescriptorFactories, "fictitiousClassDescriptorFactories");
-        NullChecks.checkNotNullParameter(notFoundClasses, "notFoundClasses");
-        NullChecks.checkNotNullParameter(contractDeserializer, "contractDeserializer");
-        NullChecks.checkNotNullParameter(additionalClassPartsProvider, "additionalClassPartsProvider");
-        NullChecks.checkNotNullParameter(platformDependentDeclarationFilter, "platformDependentDeclarationFilter");
-        NullChecks.checkNotNullParameter(extensionRegistryLite, "extensionRegistryLite");
-        NullChecks.checkNotNullParameter(kotlinTypeChecker, "kotlinTypeChecker");
-        NullChecks.checkNotNullParameter(samConversionResolver, "samConversionResolver");
-        NullChecks.checkNotNullParameter(platformDependentTypeTransformer, "platformDependentTypeTransformer");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "moduleDescriptor");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(classDataFinder, "classDataFinder");
+        Intrinsics.checkNotNullParameter(annotationAndConstantLoader, "annotationAndConstantLoader");
+        Intrinsics.checkNotNullParameter(packageFragmentProvider, "packageFragmentProvider");
+        Intrinsics.checkNotNullParameter(localClassifierTypeSettings, "localClassifierTypeSettings");
+        Intrinsics.checkNotNullParameter(errorReporter, "errorReporter");
+        Intrinsics.checkNotNullParameter(lookupTracker, "lookupTracker");
+        Intrinsics.checkNotNullParameter(flexibleTypeDeserializer, "flexibleTypeDeserializer");
+        Intrinsics.checkNotNullParameter(fictitiousClassDescriptorFactories, "fictitiousClassDescriptorFactories");
+        Intrinsics.checkNotNullParameter(notFoundClasses, "notFoundClasses");
+        Intrinsics.checkNotNullParameter(contractDeserializer, "contractDeserializer");
+        Intrinsics.checkNotNullParameter(additionalClassPartsProvider, "additionalClassPartsProvider");
+        Intrinsics.checkNotNullParameter(platformDependentDeclarationFilter, "platformDependentDeclarationFilter");
+        Intrinsics.checkNotNullParameter(extensionRegistryLite, "extensionRegistryLite");
+        Intrinsics.checkNotNullParameter(kotlinTypeChecker, "kotlinTypeChecker");
+        Intrinsics.checkNotNullParameter(samConversionResolver, "samConversionResolver");
+        Intrinsics.checkNotNullParameter(platformDependentTypeTransformer, "platformDependentTypeTransformer");
         this.storageManager = storageManager;
         this.moduleDescriptor = moduleDescriptor;
         this.configuration = configuration;
@@ -95,8 +96,8 @@ public final class DeserializationContext {
 
     @Nullable
     public final ClassDescriptor deserializeClass(@NotNull ClassId classId) {
-        NullChecks.checkNotNullParameter(classId, "classId");
-        return ClassDeserializer.ooOoO0O(this.classDeserializer, classId, null, 2, null);
+        Intrinsics.checkNotNullParameter(classId, "classId");
+        return this.classDeserializer.deserializeClass(classId, null);
     }
 
     @NotNull
@@ -176,11 +177,11 @@ public final class DeserializationContext {
 
     @NotNull
     public final DeserializationScope createContext(@NotNull DeclarationDescriptor descriptor, @NotNull NameResolver nameResolver, @NotNull TypeTable typeTable, @NotNull VersionRequirementTable versionRequirementTable, @NotNull MetadataVersion metadataVersion, @Nullable ContainerSource containerSource) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
-        NullChecks.checkNotNullParameter(nameResolver, "nameResolver");
-        NullChecks.checkNotNullParameter(typeTable, "typeTable");
-        NullChecks.checkNotNullParameter(versionRequirementTable, "versionRequirementTable");
-        NullChecks.checkNotNullParameter(metadataVersion, "metadataVersion");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
+        Intrinsics.checkNotNullParameter(versionRequirementTable, "versionRequirementTable");
+        Intrinsics.checkNotNullParameter(metadataVersion, "metadataVersion");
         return new DeserializationScope(this, nameResolver, descriptor, typeTable, versionRequirementTable, metadataVersion, containerSource, null, CollectionUtils.emptyList());
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope;
 
@@ -11,9 +12,9 @@ public abstract class DeserializedPackageFragment extends BasePackageFragment {
 
     public DeserializedPackageFragment(@NotNull FqName fqName, @NotNull StorageManager storageManager, @NotNull ModuleDescriptor module) {
         super(module, fqName);
-        ParameterChecks.checkNotNullParameter(fqName, "fqName");
-        ParameterChecks.checkNotNullParameter(storageManager, "storageManager");
-        ParameterChecks.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(module, "module");
         this.storageManager = storageManager;
     }
 
@@ -23,8 +24,8 @@ public abstract class DeserializedPackageFragment extends BasePackageFragment {
     public abstract void initialize(@NotNull DeserializationContext deserializationContext);
 
     public boolean hasDeclaredClassifier(@NotNull Name name) {
-        ParameterChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         MemberScope scope = getMemberScope();
-        return (scope instanceof DeserializedMemberScope) && ((DeserializedMemberScope) scope).o00OO0O().contains(name);
+        return (scope instanceof DeserializedMemberScope) && ((DeserializedMemberScope) scope).getClassNames$deserialization().contains(name);
     }
 }

@@ -4,6 +4,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class InterruptibleLock extends LockWrapper {
@@ -14,17 +16,17 @@ public final class InterruptibleLock extends LockWrapper {
 
     public InterruptibleLock(@NotNull Lock lock, @NotNull Runnable checkCancelled, @NotNull Function1<? super InterruptedException, Unit> interruptedExceptionHandler) {
         super(lock);
-        ParameterChecks.checkNotNullParameter(lock, "lock");
-        ParameterChecks.checkNotNullParameter(checkCancelled, "checkCancelled");
-        ParameterChecks.checkNotNullParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
+        Intrinsics.checkNotNullParameter(lock, "lock");
+        Intrinsics.checkNotNullParameter(checkCancelled, "checkCancelled");
+        Intrinsics.checkNotNullParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
         this.checkCancelled = checkCancelled;
         this.interruptedHandler = (Function1<InterruptedException, Unit>) interruptedExceptionHandler;
     }
 
     public InterruptibleLock(@NotNull Runnable checkCancelled, @NotNull Function1<? super InterruptedException, Unit> interruptedExceptionHandler) {
         this(new ReentrantLock(), checkCancelled, interruptedExceptionHandler);
-        ParameterChecks.checkNotNullParameter(checkCancelled, "checkCancelled");
-        ParameterChecks.checkNotNullParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
+        Intrinsics.checkNotNullParameter(checkCancelled, "checkCancelled");
+        Intrinsics.checkNotNullParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
     }
 
     @Override

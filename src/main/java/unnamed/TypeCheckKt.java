@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class TypeCheckKt {
     public static final boolean isConstant(@NotNull TypeWrapper type) {
-        ParameterChecks.checkNotNullParameter(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return type.unwrap() instanceof ConstantType;
     }
 }
