@@ -32,7 +32,7 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
 
     @Override
     public void loadAd() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         RequestParameters.Builder builder = createRequestBuilder();
         // 获得容器宽度，动态参数
         int w = 0;
@@ -51,15 +51,15 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                long j = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 getAdCode(BaiduNativeFeedAd.this);
                 StringDecoder.decode("");
                 if (list == null || list.size() == 0) {
                     reportLoadMessage(BaiduNativeFeedAd.this, StringDecoder.decode(""));
                     reportLoadFailure(BaiduNativeFeedAd.this);
-                    long currentTimeMillis = System.currentTimeMillis() - j;
-                    if (currentTimeMillis > 1709804671608L) {
-                        System.out.println(currentTimeMillis + "");
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1709804671608L) {
+                        System.out.println(elapsed + "");
                         return;
                     }
                     return;
@@ -84,83 +84,83 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
                 if (getStatusCallback(BaiduNativeFeedAd.this) != null) {
                     getLoadCallback(BaiduNativeFeedAd.this).onAdLoaded();
                 }
-                long currentTimeMillis2 = System.currentTimeMillis() - j;
-                if (currentTimeMillis2 > 1709804671608L) {
-                    System.out.println(currentTimeMillis2 + "");
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1709804671608L) {
+                    System.out.println(elapsed + "");
                 }
             }
 
             @Override
             public void onNativeFail(int reason, String msg) {
-                long j = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 String failReason = reason + StringDecoder.decode("") + msg;
                 getSlotCode(BaiduNativeFeedAd.this);
                 String failMessage = StringDecoder.decode("") + failReason;
                 reportNativeFailMessage(BaiduNativeFeedAd.this, failReason);
                 reportFeedFailure(BaiduNativeFeedAd.this);
-                long currentTimeMillis = System.currentTimeMillis() - j;
-                if (currentTimeMillis > 1709804671608L) {
-                    System.out.println(currentTimeMillis + "");
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1709804671608L) {
+                    System.out.println(elapsed + "");
                 }
             }
 
             @Override
             public void onNoAd(int reason, String msg) {
-                long j = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 String noAdReason = reason + StringDecoder.decode("") + msg;
                 getPlaceCode(BaiduNativeFeedAd.this);
                 String noAdMessage = StringDecoder.decode("") + noAdReason;
                 reportNoAdMessage(BaiduNativeFeedAd.this, noAdReason);
                 reportNoAd(BaiduNativeFeedAd.this);
-                long currentTimeMillis = System.currentTimeMillis() - j;
-                if (currentTimeMillis > 1709804671608L) {
-                    System.out.println(currentTimeMillis + "");
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1709804671608L) {
+                    System.out.println(elapsed + "");
                 }
             }
 
             @Override
             public void onLpClosed() {
-                long j = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 getOutputCode(BaiduNativeFeedAd.this);
                 StringDecoder.decode("");
-                long currentTimeMillis = System.currentTimeMillis() - j;
-                if (currentTimeMillis > 1709804671608L) {
-                    System.out.println(currentTimeMillis + "");
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1709804671608L) {
+                    System.out.println(elapsed + "");
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                long j = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 getVideoErrorCode(BaiduNativeFeedAd.this);
                 StringDecoder.decode("");
-                long currentTimeMillis = System.currentTimeMillis() - j;
-                if (currentTimeMillis > 1709804671608L) {
-                    System.out.println(currentTimeMillis + "");
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1709804671608L) {
+                    System.out.println(elapsed + "");
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                long j = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 getVideoCode(BaiduNativeFeedAd.this);
                 StringDecoder.decode("");
-                long currentTimeMillis = System.currentTimeMillis() - j;
-                if (currentTimeMillis > 1709804671608L) {
-                    System.out.println(currentTimeMillis + "");
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1709804671608L) {
+                    System.out.println(elapsed + "");
                 }
             }
         });
 
-        long currentTimeMillis = System.currentTimeMillis() - j;
-        if (currentTimeMillis > 1709804671608L) {
-            System.out.println(currentTimeMillis + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
     }
 
     @Override
     public void showAd(Activity activity) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (renderer != null) {
             if (renderer instanceof VideoRenderer) {
                 ((VideoRenderer) renderer).setActivity(activity);
@@ -168,53 +168,53 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
             renderer.setAdCallback(new AdCallback(eventListener, null) {
                 @Override
                 public void onBiddingWin() {
-                    long j = System.currentTimeMillis();
+                    long startTime = System.currentTimeMillis();
                     super.onBiddingWin();
                     if (BaiduNativeFeedAd.this.isBiddingEnabled() && BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this) != null) {
                         getBidCode(BaiduNativeFeedAd.this);
                         String message = StringDecoder.decode("") + BaiduNativeFeedAd.this.getAdSource().getSourceType() + StringDecoder.decode("") + BaiduNativeFeedAd.getPlacementId(BaiduNativeFeedAd.this) + StringDecoder.decode("") + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel();
                         getNativeResponse(BaiduNativeFeedAd.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                     }
-                    long k = System.currentTimeMillis() - j;
-                    if (k > 1709804671608L) {
-                        System.out.println(k + "");
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1709804671608L) {
+                        System.out.println(elapsed + "");
                     }
                 }
             });
         }
 
         reportShow();
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
     }
 
     @Override
     public boolean isValid() {
-        long j = System.currentTimeMillis();
-        boolean isVaild = super.isValid();
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long startTime = System.currentTimeMillis();
+        boolean valid = super.isValid();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
-        return isVaild;
+        return valid;
     }
 
     @Override
     public AdSourceType getAdSourceType() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.FEED;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adSourceType;
     }
 
     @Override
     public void reportBiddingFail(AdLoader winner) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         super.reportBiddingFail(winner);
         if (nativeResponse != null) {
             String bidId = getBidToken();
@@ -222,272 +222,272 @@ public class BaiduNativeFeedAd extends BaseNativeAd {
             String message = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + placementId + StringDecoder.decode("") + bidId + StringDecoder.decode("") + info.toString();
             nativeResponse.biddingFail(bidId, info);
         }
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
     }
 
     @Override
     public Object getNativeField() throws Throwable {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Object fieldValue = ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode("")).get();
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return fieldValue;
     }
 
     public static NativeResponse getNativeResponse(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         NativeResponse nativeResponse = instance.nativeResponse;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return nativeResponse;
     }
 
     public static String getAdCode(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String adCode = instance.code;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adCode;
     }
 
     public static String getVideoCode(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String videoCode = instance.code;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return videoCode;
     }
 
     public static AdRenderer setFeedRenderer(BaiduNativeFeedAd instance, AdRenderer adRenderer) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         instance.renderer = adRenderer;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adRenderer;
     }
 
     public static String getRenderCode(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String renderCode = instance.code;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return renderCode;
     }
 
     public static String getBidCode(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String bidCode = instance.code;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return bidCode;
     }
 
     public static AdEventListener2 getAdListener(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdEventListener2 adEventListener2 = instance.eventListener;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adEventListener2;
     }
 
     public static void reportNoAd(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         instance.reportFailure();
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
     }
 
     public static String getFeedCode(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String feedCode = instance.code;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return feedCode;
     }
 
     public static AdEventListener2 getAdCallback(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdEventListener2 adEventListener2 = instance.eventListener;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adEventListener2;
     }
 
     public static Context getAppContext(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Context adContext = instance.context;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adContext;
     }
 
     public static NativeResponse setNativeResponse(BaiduNativeFeedAd instance, NativeResponse nativeResponse) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         instance.nativeResponse = nativeResponse;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return nativeResponse;
     }
 
     public static String getPlaceCode(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String adCode = instance.code;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adCode;
     }
 
     public static AdEventListener2 getLoadCallback(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdEventListener2 adEventListener2 = instance.eventListener;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adEventListener2;
     }
 
     public static void reportNoAdMessage(BaiduNativeFeedAd instance, String message) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         instance.reportFailMessage(message);
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
     }
 
     public static AdRenderer setVideoRenderer(BaiduNativeFeedAd instance, AdRenderer adRenderer) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         instance.renderer = adRenderer;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adRenderer;
     }
 
     public static void reportLoadFailure(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         instance.reportFailure();
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
     }
 
     public static String getSlotCode(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String slotCode = instance.code;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return slotCode;
     }
 
     public static String getPlacementId(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String placementId = instance.placementId;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return placementId;
     }
 
     public static AdEventListener2 getStatusCallback(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdEventListener2 adEventListener2 = instance.eventListener;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adEventListener2;
     }
 
     public static void reportNativeFailMessage(BaiduNativeFeedAd instance, String reason) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         instance.reportFailMessage(reason);
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
     }
 
     public static String getOutputCode(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String adCode = instance.code;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return adCode;
     }
 
     public static void reportLoadMessage(BaiduNativeFeedAd instance, String message) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         instance.reportFailMessage(message);
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
     }
 
     public static void setBidPrice(BaiduNativeFeedAd instance, Double price) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         instance.applyBidPrice(price);
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
     }
 
     public static void reportFeedFailure(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         instance.reportFailure();
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
     }
 
     public static String getVideoErrorCode(BaiduNativeFeedAd instance) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String errorCode = instance.code;
-        long k = System.currentTimeMillis() - j;
-        if (k > 1709804671608L) {
-            System.out.println(k + "");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1709804671608L) {
+            System.out.println(elapsed + "");
         }
         return errorCode;
     }

@@ -86,8 +86,8 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
                 public void onError(int code, String s) {
                     long startTime = System.currentTimeMillis();
                     try {
-                        getAdCode3(FullScreenVideoAdLoader.this);
-                        String message = toString() + StringDecoder.decode("") + getAdKey2(FullScreenVideoAdLoader.this) + StringDecoder.decode("") + getAdSlot2(FullScreenVideoAdLoader.this) + StringDecoder.decode("") + code + StringDecoder.decode("") + s;
+                        getAdCodeOnError(FullScreenVideoAdLoader.this);
+                        String message = toString() + StringDecoder.decode("") + getAdKeyOnError(FullScreenVideoAdLoader.this) + StringDecoder.decode("") + getAdSlotOnError(FullScreenVideoAdLoader.this) + StringDecoder.decode("") + code + StringDecoder.decode("") + s;
                         runAdCleanup(FullScreenVideoAdLoader.this);
                         reportError(FullScreenVideoAdLoader.this, (code + StringDecoder.decode("") + s));
                     } finally {
@@ -112,12 +112,12 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
                             public void onAdShow() {
                                 long startTime = System.currentTimeMillis();
                                 try {
-                                    getAdCode2(FullScreenVideoAdLoader.this);
-                                    String message = StringDecoder.decode("") + getAdKey3(FullScreenVideoAdLoader.this) + StringDecoder.decode("") + getAdSlot3(FullScreenVideoAdLoader.this);
-                                    if (getAdListener(FullScreenVideoAdLoader.this) != null) {
-                                        getAdListener12(FullScreenVideoAdLoader.this).onAdImpression();
+                                    getAdCodeOnShow(FullScreenVideoAdLoader.this);
+                                    String message = StringDecoder.decode("") + getAdKeyOnShow(FullScreenVideoAdLoader.this) + StringDecoder.decode("") + getAdSlotOnShow(FullScreenVideoAdLoader.this);
+                                    if (getListenerOnShowCheck(FullScreenVideoAdLoader.this) != null) {
+                                        getListenerOnShow(FullScreenVideoAdLoader.this).onAdImpression();
                                     }
-                                    AdShowRecorder.getInstance(getApplication(FullScreenVideoAdLoader.this)).recordShow(getAdInfo2(FullScreenVideoAdLoader.this) != null ? getAdInfo(FullScreenVideoAdLoader.this).getAdId() : "");
+                                    AdShowRecorder.getInstance(getApplication(FullScreenVideoAdLoader.this)).recordShow(getAdContainerCheck(FullScreenVideoAdLoader.this) != null ? getAdContainer(FullScreenVideoAdLoader.this).getAdId() : "");
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     if (elapsed > 1709804674488L) {
@@ -130,10 +130,10 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
                             public void onAdVideoBarClick() {
                                 long startTime = System.currentTimeMillis();
                                 try {
-                                    getAdCode4(FullScreenVideoAdLoader.this);
+                                    getAdCodeOnClick(FullScreenVideoAdLoader.this);
                                     StringDecoder.decode("");
-                                    if (getAdListener2(FullScreenVideoAdLoader.this) != null) {
-                                        getAdListener8(FullScreenVideoAdLoader.this).onAdClicked();
+                                    if (getListenerOnClickCheck(FullScreenVideoAdLoader.this) != null) {
+                                        getListenerOnClick(FullScreenVideoAdLoader.this).onAdClicked();
                                     }
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - startTime;
@@ -147,11 +147,11 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
                             public void onAdClose() {
                                 long startTime = System.currentTimeMillis();
                                 try {
-                                    getAdCode6(FullScreenVideoAdLoader.this);
+                                    getAdCodeOnClose(FullScreenVideoAdLoader.this);
                                     StringDecoder.decode("");
-                                    if (getAdListener10(FullScreenVideoAdLoader.this) != null) {
-                                        getAdListener9(FullScreenVideoAdLoader.this).onAdDismissed();
-                                        getAdListener13(FullScreenVideoAdLoader.this).onAdClosed();
+                                    if (getListenerOnCloseCheck(FullScreenVideoAdLoader.this) != null) {
+                                        getListenerOnDismiss(FullScreenVideoAdLoader.this).onAdDismissed();
+                                        getListenerOnClose(FullScreenVideoAdLoader.this).onAdClosed();
                                     }
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - startTime;
@@ -165,10 +165,10 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
                             public void onVideoComplete() {
                                 long startTime = System.currentTimeMillis();
                                 try {
-                                    getAdCode5(FullScreenVideoAdLoader.this);
+                                    getAdCodeOnVideoComplete(FullScreenVideoAdLoader.this);
                                     StringDecoder.decode("");
-                                    if (getAdListener5(FullScreenVideoAdLoader.this) != null) {
-                                        getAdListener11(FullScreenVideoAdLoader.this).onAdVideoComplete();
+                                    if (getListenerOnVideoCompleteCheck(FullScreenVideoAdLoader.this) != null) {
+                                        getListenerOnVideoComplete(FullScreenVideoAdLoader.this).onAdVideoComplete();
                                     }
                                     AdShowRecorder.getInstance(getAppContext(FullScreenVideoAdLoader.this)).recordVideoComplete();
                                 } finally {
@@ -183,10 +183,10 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
                             public void onSkippedVideo() {
                                 long startTime = System.currentTimeMillis();
                                 try {
-                                    getAdCode7(FullScreenVideoAdLoader.this);
+                                    getAdCodeOnSkip(FullScreenVideoAdLoader.this);
                                     StringDecoder.decode("");
-                                    if (getAdListener7(FullScreenVideoAdLoader.this) != null) {
-                                        getAdListener3(FullScreenVideoAdLoader.this).onSkippedVideo();
+                                    if (getListenerOnSkipCheck(FullScreenVideoAdLoader.this) != null) {
+                                        getListenerOnSkip(FullScreenVideoAdLoader.this).onSkippedVideo();
                                     }
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - startTime;
@@ -197,8 +197,8 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
                             }
                         };
                         fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
-                        if (getAdListener6(FullScreenVideoAdLoader.this) != null) {
-                            getAdListener4(FullScreenVideoAdLoader.this).onAdLoaded();
+                        if (getListenerOnLoadCheck(FullScreenVideoAdLoader.this) != null) {
+                            getListenerOnLoaded(FullScreenVideoAdLoader.this).onAdLoaded();
                         }
                     } finally {
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -212,7 +212,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
                 public void onFullScreenVideoCached() {
                     long startTime = System.currentTimeMillis();
                     try {
-                        getAdCode8(FullScreenVideoAdLoader.this);
+                        getAdCodeOnCached(FullScreenVideoAdLoader.this);
                         String message = toString() + StringDecoder.decode("");
                     } finally {
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -279,7 +279,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdContainer getAdInfo(FullScreenVideoAdLoader loader) {
+    public static AdContainer getAdContainer(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adContainer;
@@ -291,7 +291,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdContainer getAdInfo2(FullScreenVideoAdLoader loader) {
+    public static AdContainer getAdContainerCheck(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adContainer;
@@ -315,7 +315,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnShowCheck(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -327,7 +327,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener9(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnDismiss(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -339,7 +339,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener10(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnCloseCheck(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -351,7 +351,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener11(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnVideoComplete(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -363,7 +363,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener12(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnShow(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -387,7 +387,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener2(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnClickCheck(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -399,7 +399,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdCode2(FullScreenVideoAdLoader loader) {
+    public static String getAdCodeOnShow(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adCode;
@@ -411,7 +411,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener13(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnClose(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -423,7 +423,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdCode3(FullScreenVideoAdLoader loader) {
+    public static String getAdCodeOnError(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adCode;
@@ -435,7 +435,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdKey2(FullScreenVideoAdLoader loader) {
+    public static String getAdKeyOnError(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adKey;
@@ -472,7 +472,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener4(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnLoaded(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -484,7 +484,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener5(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnVideoCompleteCheck(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -496,7 +496,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener6(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnLoadCheck(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -508,7 +508,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdCode4(FullScreenVideoAdLoader loader) {
+    public static String getAdCodeOnClick(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adCode;
@@ -532,7 +532,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdKey3(FullScreenVideoAdLoader loader) {
+    public static String getAdKeyOnShow(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adKey;
@@ -544,7 +544,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener7(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnSkipCheck(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -556,7 +556,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener8(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnClick(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -580,7 +580,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdSlot2(FullScreenVideoAdLoader loader) {
+    public static String getAdSlotOnError(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adSlot;
@@ -592,7 +592,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdSlot3(FullScreenVideoAdLoader loader) {
+    public static String getAdSlotOnShow(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adSlot;
@@ -629,7 +629,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdEventListener2 getAdListener3(FullScreenVideoAdLoader loader) {
+    public static AdEventListener2 getListenerOnSkip(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adListener;
@@ -641,7 +641,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdCode5(FullScreenVideoAdLoader loader) {
+    public static String getAdCodeOnVideoComplete(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adCode;
@@ -653,7 +653,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdCode6(FullScreenVideoAdLoader loader) {
+    public static String getAdCodeOnClose(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adCode;
@@ -665,7 +665,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdCode7(FullScreenVideoAdLoader loader) {
+    public static String getAdCodeOnSkip(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adCode;
@@ -677,7 +677,7 @@ public class FullScreenVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static String getAdCode8(FullScreenVideoAdLoader loader) {
+    public static String getAdCodeOnCached(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             return loader.adCode;

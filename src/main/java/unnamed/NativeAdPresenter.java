@@ -276,8 +276,8 @@ public class NativeAdPresenter extends AdRenderer<NativeUnifiedADData>
 
     @Override
     public String getAppName2() {
-        boolean simultaneousCallNuumbers = data.getAppMiitInfo() == null || TextUtils.isEmpty(data.getAppMiitInfo().getAppName());
-        if (simultaneousCallNuumbers)
+        boolean appNameMissing = data.getAppMiitInfo() == null || TextUtils.isEmpty(data.getAppMiitInfo().getAppName());
+        if (appNameMissing)
         {
             return data.getTitle();
         }

@@ -37,7 +37,7 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener
     @GuardedBy("this")
     public final RequestTracker tracker;
     @GuardedBy("this")
-    public final TargetTracker requestTracker = new TargetTracker();
+    public final TargetTracker targetTracker = new TargetTracker();
     @GuardedBy("this")
     public final RequestManagerTreeNode treeNode;
     @GuardedBy("this")
@@ -148,7 +148,7 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener
     }
 
     public synchronized void track(@NonNull Target<?> target, @NonNull Request request) {
-        requestTracker.track(target);
+        targetTracker.track(target);
         tracker.runRequest(request);
     }
 
@@ -165,7 +165,7 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener
         {
             if (tracker.removeRequest(request))
             {
-                requestTracker.remove(target);
+                targetTracker.remove(target);
                 target.setRequest(null);
             }
             else
@@ -179,7 +179,7 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener
     @Override
     public synchronized void onStart() {
         resumeRequests();
-        requestTracker.onStart();
+        targetTracker.onStart();
     }
 
     /**
@@ -188,7 +188,7 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener
     @Override
     public synchronized void onStop() {
         stopRequests();
-        requestTracker.onStop();
+        targetTracker.onStop();
     }
 
     /**
@@ -197,14 +197,14 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener
      */
     @Override
     public synchronized void onDestroy() {
-        requestTracker.onDestroy();
+        targetTracker.onDestroy();
 
         //清除target中的request, 并将target从requestTracker中移除
-        for (Target<?> target : requestTracker.getAll())
+        for (Target<?> target : targetTracker.getAll())
         {
             clearRequest(target);
         }
-        requestTracker.clear();
+        targetTracker.clear();
         // 清除具体请求
         tracker.clearRequests();
         lifecycle.removeListener(this);
@@ -273,9 +273,9 @@ public class RequestManager implements ComponentCallbacks2, LifecycleListener
     }
 
     @NonNull
-    public <T> ResourceTranscoder<?, T> getTranscoder(Class<T> class1){
+    public <T> ResourceTranscoder<?, T> getTranscoder(Class<T> resourceClass){
 
-        return glide.getRegistry().getTranscoder(class1);
+        return glide.getRegistry().getTranscoder(resourceClass);
     }
 
     public class ConnectivityListener implements  ConnectivityMonitor.ConnectivityCallback{

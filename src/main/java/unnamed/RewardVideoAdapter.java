@@ -22,8 +22,8 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     public boolean loaded = false;
     public boolean showRequested = false;
 
-    public RewardVideoAdapter(Context activity, AdRequest request, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener2 eventListener, AdContainer adContainer, String adUnitId) {
-        super(activity, request, positionConfigItem, eventListener, adContainer, adUnitId);
+    public RewardVideoAdapter(Context context, AdRequest request, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener2 eventListener, AdContainer adContainer, String adUnitId) {
+        super(context, request, positionConfigItem, eventListener, adContainer, adUnitId);
         cacheKey = StringDecoder.decode("") + positionConfigItem.getAdPositionType() + hashCode();
         trackingKeys = new ArrayList<>();
         trackingKeys.add(StringDecoder.decode(""));
@@ -209,7 +209,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
                 long callbackStart = System.currentTimeMillis();
 
-                String tag2 = StringDecoder.decode("");
+                String tag = StringDecoder.decode("");
 
                 if (eventListener != null) {
                     reporter.setSessionId(AdManager.getInstance().getSessionId());
@@ -244,7 +244,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
                 String tag = RewardVideoAdapter.this.toString() + StringDecoder.decode("");
                 Object transId = map.get(StringDecoder.decode(""));
-                String tag2 = RewardVideoAdapter.this.toString() + transId;
+                String transIdTag = RewardVideoAdapter.this.toString() + transId;
                 if (eventListener != null) {
                     eventListener.onAdRequested();
                 }

@@ -124,7 +124,7 @@ public class SplashAdAdapter extends AbstractAdLoader {
             }
 
             @Override
-            public void onSplashRenderFail(CSJSplashAd error
+            public void onSplashRenderFail(CSJSplashAd ad
                 , CSJAdError csjAdError) {
                 handleLoadFail();
                 onLoadError(csjAdError.getCode() + StringDecoder.decode("") + csjAdError.getMsg());
