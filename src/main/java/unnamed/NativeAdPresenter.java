@@ -113,11 +113,9 @@ public class NativeAdPresenter extends AdRenderer<NativeUnifiedADData>
             boundViews = clickViews;
         }
 
-        StringBuilder keyBuilder = new StringBuilder();
-        keyBuilder.append(StringDecoder.decode("")).append(clickViews.size());
-        String key = keyBuilder.toString();
+        String key = StringDecoder.decode("") + clickViews.size();
 
-        data.bindAdToView(context, (NativeAdContainer) ideaContainer,
+        data.bindAdToView(context, ideaContainer,
                 null, boundViews);  //绑定广告到ideaContainer中
 
         data.setNativeAdEventListener(new NativeADEventListener() {

@@ -93,14 +93,13 @@ public class SplashAdAdapter extends AbstractAdLoader {
     }
 
     public JSONObject getSplashExtraInfo() throws Throwable {
-        JSONObject info = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd)
+        return ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd)
             .field(StringDecoder.decode(""))
             .get())
             .field(StringDecoder.decode(""))
             .get())
             .method(StringDecoder.decode(""))
             .get();
-        return info;
     }
 
     @Override

@@ -30,8 +30,7 @@ class MainActivity : AppCompatActivity() {
     fun loadInitialData() {
         lifecycleScope.launch {
             try {
-                val initialData = Repository()
-                initialData.fetchData(StringDecoder.decode(""))
+                Repository().fetchData(StringDecoder.decode(""))
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
             } catch (e: Exception) {
                 Log.d(StringDecoder.decode(""), StringDecoder.decode("") + e.message)

@@ -41,10 +41,9 @@ class SongGuessingPageAdapter : RecyclerView.Adapter<SongGuessingPageAdapter.vie
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: viewHolder, position: Int) {
-        var optitons = items[position].getOptions()
         // Options may be separated by commas or semicolons; only the first two parts are shown,
         // and with fewer than two the texts stay as they were.
-        var options = optitons.split(",", ";")
+        var options = items[position].getOptions().split(",", ";")
         if (options.size >= 2) {
             holder.answerFirst.text = options[0]
             holder.answerSecond.text = options[1]
