@@ -50,7 +50,7 @@ class AboutActivity : Activity() {
         findViewById<TextView>(R.id.about_app_name).setOnClickListener {
             if (clickCountdown == 0) {
                 findViewById<TextView>(R.id.app_info).visibility = View.VISIBLE
-                val adSev =
+                val adService =
                     ServiceLocator.getService<IModuleSceneAdService>(IModuleSceneAdService::class.java)
                 // Fields are channel, origin channel, activity channel, device id and ad SDK
                 // version.
@@ -59,7 +59,7 @@ class AboutActivity : Activity() {
                         ChannelUtils.getOriginChannel(this),
                         ActivityChannelHelper.getActivityChannel(),
                         DeviceUtils.getAndroidID(),
-                        adSev.getSDKVersionName()
+                        adService.getSDKVersionName()
                     )
             } else {
                 clickCountdown -= 1
