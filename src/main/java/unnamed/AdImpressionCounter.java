@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.format.DateUtils;
+
 import com.tencent.mmkv.MMKV;
 import com.xiang.yun.common.base.services.IUserService;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
@@ -41,7 +43,7 @@ public class AdImpressionCounter implements AdCallback {
         IUserService service = ServiceLocator.getService(IUserService.class);
         if (service != null) {
             long userAttributionTime = service.getUserAttributionTime();
-            if (System.currentTimeMillis() - userAttributionTime > 86400000L) {
+            if (System.currentTimeMillis() - userAttributionTime > DateUtils.DAY_IN_MILLIS) {
                 // 归因超过一天则跳过计数
                 StringDecoder.decode("");
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.List;
 
@@ -103,22 +104,22 @@ public class CandleRenderer extends DataRenderer {
 
                 // draw the shadow
 
-                // a color of 1122867 means the entry's own data set color is used
+                // a color left at ColorTemplate.COLOR_NONE means the entry's own data set color is used
                 if (dataSet.getShadowColorSameAsCandle()) {
 
                     if (open > close) {
-                        renderPaint.setColor( dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j)
+                        renderPaint.setColor( dataSet.getDecreasingColor() == ColorTemplate.COLOR_NONE ? dataSet.getColor(j)
                                 : dataSet.getDecreasingColor());
                     } else if (open < close) {
-                        renderPaint.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j)
+                        renderPaint.setColor(dataSet.getIncreasingColor() == ColorTemplate.COLOR_NONE ? dataSet.getColor(j)
                                 : dataSet.getIncreasingColor());
                     } else {
-                        renderPaint.setColor(dataSet.getNeutralColor() == 1122867 ? dataSet.getColor(j)
+                        renderPaint.setColor(dataSet.getNeutralColor() == ColorTemplate.COLOR_NONE ? dataSet.getColor(j)
                                 : dataSet.getNeutralColor());
                     }
                 } else {
 
-                    renderPaint.setColor(dataSet.getShadowColor() == 1122867
+                    renderPaint.setColor(dataSet.getShadowColor() == ColorTemplate.COLOR_NONE
                             ? dataSet.getColor(j)
                             : dataSet.getShadowColor());
                 }
@@ -140,7 +141,7 @@ public class CandleRenderer extends DataRenderer {
                 // draw body differently for increasing and decreasing entry
                 if (open > close) { // decreasing
 
-                    if (dataSet.getDecreasingColor() == 1122867)
+                    if (dataSet.getDecreasingColor() == ColorTemplate.COLOR_NONE)
                         renderPaint.setColor(dataSet.getColor(j));
                     else
                         renderPaint.setColor(dataSet.getDecreasingColor());
@@ -151,7 +152,7 @@ public class CandleRenderer extends DataRenderer {
 
                 } else if (open < close) {
 
-                    if (dataSet.getIncreasingColor() == 1122867)
+                    if (dataSet.getIncreasingColor() == ColorTemplate.COLOR_NONE)
                         renderPaint.setColor(dataSet.getColor(j));
                     else
                         renderPaint.setColor(dataSet.getIncreasingColor());
@@ -162,7 +163,7 @@ public class CandleRenderer extends DataRenderer {
 
                 } else {
 
-                    if (dataSet.getNeutralColor() == 1122867)
+                    if (dataSet.getNeutralColor() == ColorTemplate.COLOR_NONE)
                         renderPaint.setColor(dataSet.getColor(j));
                     else
                         renderPaint.setColor(dataSet.getNeutralColor());
@@ -195,17 +196,17 @@ public class CandleRenderer extends DataRenderer {
 
                 // color the ticks differently for increasing and decreasing entry
                 if (open > close) {
-                    if (dataSet.getDecreasingColor() == 1122867)
+                    if (dataSet.getDecreasingColor() == ColorTemplate.COLOR_NONE)
                         renderPaint.setColor(dataSet.getColor(j));
                     else
                         renderPaint.setColor(dataSet.getDecreasingColor());
                 } else if (open < close) {
-                    if (dataSet.getIncreasingColor() == 1122867)
+                    if (dataSet.getIncreasingColor() == ColorTemplate.COLOR_NONE)
                         renderPaint.setColor(dataSet.getColor(j));
                     else
                         renderPaint.setColor(dataSet.getIncreasingColor());
                 } else {
-                    if (dataSet.getNeutralColor() == 1122867)
+                    if (dataSet.getNeutralColor() == ColorTemplate.COLOR_NONE)
                         renderPaint.setColor(dataSet.getColor(j));
                     else
                         renderPaint.setColor(dataSet.getNeutralColor());

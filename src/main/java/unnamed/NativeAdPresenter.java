@@ -93,7 +93,7 @@ public class NativeAdPresenter extends AdRenderer<NativeUnifiedADData>
         if (ideaContainer == null)
         {
             ideaContainer = new NativeAdContainer(context);
-            container.addView(ideaContainer, -1, -1);
+            container.addView(ideaContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             //创建一个空的view作为点击代理
             final View clickProxy = new View(context);
             boundViews = new ArrayList<>();
